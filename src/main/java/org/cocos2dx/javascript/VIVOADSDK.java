@@ -383,7 +383,8 @@ public class VIVOADSDK {
     }
 
     public static void CloseIcon() {
-
+        if (unifiedVivoFloaticonAd != null)
+            unifiedVivoFloaticonAd.destroy();
     }
     public static void initParams() {
         //Banner
