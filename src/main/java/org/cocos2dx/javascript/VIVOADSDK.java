@@ -520,7 +520,7 @@ public class VIVOADSDK {
             @Override
             public void onAdClose() {
 
-
+                Jsni.js_chaping();
             }
 
             /**
@@ -591,7 +591,10 @@ public class VIVOADSDK {
      */
     public static void ShowVideo() {
         Log.i(TAG, "激励视频:" + 1);
-        // A fresh reward ad object is built on every call, and it shows itself in onAdReady.
+        // While a reward ad has neither closed nor failed, a new call leaves it in charge.
+        if (mVivoVideoAd != null)
+            return;
+        // Otherwise a fresh reward ad object is built, and it shows itself in onAdReady.
         mVivoVideoAd = new UnifiedVivoRewardVideoAd(activity, buildervideo, new UnifiedVivoRewardVideoAdListener() {
             /**
              * 广告加载成功后进行展示

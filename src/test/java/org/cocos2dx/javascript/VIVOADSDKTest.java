@@ -136,11 +136,12 @@ public class VIVOADSDKTest {
     }
 
     @Test
-    public void showChaPing2OpensTheVideoInterstitialWhoseCloseTellsNothing() throws Exception {
+    public void showChaPing2OpensTheVideoInterstitialAndItsCloseTellsTheGame() throws Exception {
         launch();
         VIVOADSDK.showChaPing2();
-        dismissLatestDialog();
         assertEquals(0, toldGame().size());
+        dismissLatestDialog();
+        assertEquals(List.of(CHAPING), toldGame());
     }
 
     @Test
@@ -156,6 +157,10 @@ public class VIVOADSDKTest {
     public void showVideoRewardsTheGameOnceWatched() throws Exception {
         launch();
         VIVOADSDK.ShowVideo();
+        Dialog first = ShadowDialog.getLatestDialog();
+        // Asked again while the first ad is still open, the first ad stays the one in charge.
+        VIVOADSDK.ShowVideo();
+        assertSame(first, ShadowDialog.getLatestDialog());
         assertEquals(0, toldGame().size());
         dismissLatestDialog();
         assertEquals(List.of(REWARD), toldGame());
