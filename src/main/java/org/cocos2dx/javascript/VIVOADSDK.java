@@ -54,7 +54,7 @@ public class VIVOADSDK {
     public static  AdParams videoAdParams;
     public static  AdParams imageAdParams;
     public static UnifiedVivoRewardVideoAd mVivoVideoAd;
-    public static AdParams buildervideo;
+    public static AdParams rewardVideoAdParams;
 
     public static boolean isPlaying = false;
     //原生插屏视频的  监听
@@ -580,7 +580,7 @@ public class VIVOADSDK {
         builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
 
         Log.i(TAG, "激励视频:" + 0);
-        buildervideo = builder.build();
+        rewardVideoAdParams = builder.build();
         // The float icon is requested as part of initialisation. It appears as soon as it loads,
         // with no call from the game.
         showIcon();
@@ -595,7 +595,7 @@ public class VIVOADSDK {
         if (mVivoVideoAd != null)
             return;
         // Otherwise a fresh reward ad object is built, and it shows itself in onAdReady.
-        mVivoVideoAd = new UnifiedVivoRewardVideoAd(activity, buildervideo, new UnifiedVivoRewardVideoAdListener() {
+        mVivoVideoAd = new UnifiedVivoRewardVideoAd(activity, rewardVideoAdParams, new UnifiedVivoRewardVideoAdListener() {
             /**
              * 广告加载成功后进行展示
              */
