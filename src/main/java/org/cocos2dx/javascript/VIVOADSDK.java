@@ -58,7 +58,7 @@ public class VIVOADSDK {
 
     public static boolean isPlaying = false;
     //原生插屏视频的  监听
-    public static  MediaListener mediaListener = new MediaListener() {
+    public static  MediaListener interstitialMediaListener = new MediaListener() {
         /**
          * 视频开始播放
          */
@@ -120,7 +120,7 @@ public class VIVOADSDK {
      *
      * @see MediaListener
      */
-    public static MediaListener mediaListener2 = new MediaListener() {
+    public static MediaListener rewardVideoMediaListener = new MediaListener() {
         /**
          * 视频开始播放
          */
@@ -267,7 +267,7 @@ public class VIVOADSDK {
     };
 
 
-    public static MediaListener mediaListener3 = new MediaListener() {
+    public static MediaListener nativeExpressMediaListener = new MediaListener() {
         @Override
         public void onVideoStart() {
             Log.i(TAG, "onVideoStart................");
@@ -443,7 +443,7 @@ public class VIVOADSDK {
      * 加载插屏图片广告
      */
     public static void loadImgCPAd() {
-        //不管是图片还是视频都要监听mediaListener
+        //不管是图片还是视频都要监听interstitialMediaListener
         vivoInterstitialAd = new UnifiedVivoInterstitialAd(activity, imageAdParams, new UnifiedVivoInterstitialAdListener() {
             @Override
             public void onAdReady() {
@@ -482,7 +482,7 @@ public class VIVOADSDK {
         vivoInterstitialAd.loadAd();
         // The media listener is attached after loadAd has started here. The video variant below
         // attaches it before loading.
-        vivoInterstitialAd.setMediaListener(mediaListener);
+        vivoInterstitialAd.setMediaListener(interstitialMediaListener);
     }
 
     /**
@@ -545,7 +545,7 @@ public class VIVOADSDK {
             }
         });
         //showAd后调用播放暂停的回调
-        vivoInterstitialAd.setMediaListener(mediaListener);
+        vivoInterstitialAd.setMediaListener(interstitialMediaListener);
         vivoInterstitialAd.loadVideoAd();
     }
 
@@ -660,7 +660,7 @@ public class VIVOADSDK {
         });
         Log.i(TAG, "激励视频:" + 3);
         // The listener is set before loadAd so that video events from this load are reported.
-        mVivoVideoAd.setMediaListener(mediaListener2);
+        mVivoVideoAd.setMediaListener(rewardVideoMediaListener);
         mVivoVideoAd.loadAd();
     }
 
@@ -694,7 +694,7 @@ public class VIVOADSDK {
         Log.i(TAG, "showMobanAd................" + 1);
         if (nativeExpressView != null) {
             Log.i(TAG, "showMobanAd................" + 2);
-            nativeExpressView.setMediaListener(mediaListener3);
+            nativeExpressView.setMediaListener(nativeExpressMediaListener);
             // The container is cleared so only one template ad view is shown at a time. The view
             // is added at wrap-content size inside the bottom-centred container.
             container.removeAllViews();
